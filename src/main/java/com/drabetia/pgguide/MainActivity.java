@@ -99,6 +99,11 @@ public class MainActivity extends Activity {
 		super.onPause();
 	}
 	@Override
+	protected void onDestroy() {
+		AdManager.getInstance().onDestroy();
+		super.onDestroy();
+	}
+	@Override
 	public void onBackPressed() {
 		// On a sub-panel, back returns to the menu instead of closing the activity.
 		if (!isMain) {

@@ -28,9 +28,9 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		lytMain = (LinearLayout) findViewById(R.id.lytMain);
-		lytDownload = (LinearLayout) findViewById(R.id.lytDownload);
-		lytGuide = (LinearLayout) findViewById(R.id.lytGuide);
+		lytMain = findViewById(R.id.lytMain);
+		lytDownload = findViewById(R.id.lytDownload);
+		lytGuide = findViewById(R.id.lytGuide);
 		// Runs after the three layouts are looked up, because the click handlers set their
 		// visibility.
 		init();
@@ -41,10 +41,10 @@ public class MainActivity extends Activity {
 	}
 
 	private void init(){
-		btnDownload = (Button) findViewById(R.id.btnDownload);
-		btnDownload2 = (Button) findViewById(R.id.btnDownload2);
-		btnGuide = (Button) findViewById(R.id.btnGuide);
-		btnGuide2 = (Button) findViewById(R.id.btnGuide2);
+		btnDownload = findViewById(R.id.btnDownload);
+		btnDownload2 = findViewById(R.id.btnDownload2);
+		btnGuide = findViewById(R.id.btnGuide);
+		btnGuide2 = findViewById(R.id.btnGuide2);
 
 		btnDownload.setOnClickListener(new View.OnClickListener() {
 			@Override
